@@ -1,0 +1,6 @@
+// Bukkit API stand-in
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+
+public record EntityDamageByEntityEvent(Entity getDamager, Entity getEntity) {}

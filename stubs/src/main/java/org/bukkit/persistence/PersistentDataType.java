@@ -1,0 +1,6 @@
+// Bukkit API stand-in
+package org.bukkit.persistence;
+
+public interface PersistentDataType<P, C> {
+    PersistentDataType<String, String> STRING = new PersistentDataType<>() {};
+}
