@@ -37,6 +37,7 @@ class FreePlacebleItemsFunctionalTest {
     void startWritesHintOnce() throws Exception {
         run("/fpi\n", "enabled!\n[Steve] §cВозьмите", "disabled!");
         Path hint = dir.toPath().resolve("plugins/FreePlacebleItemsFunctional/hint.txt");
+        assertTrue(Files.exists(hint));
         Files.writeString(hint, "own");
         run("");
         assertEquals("own", Files.readString(hint));
