@@ -16,7 +16,7 @@ public final class Bukkit {
     }
     public static boolean dispatchCommand(CommandSender sender, String line) {
         String[] words = line.split(" ");
-        PluginCommand command = server.commands.get(words[0]);
+        PluginCommand command = server.getPluginCommand(words[0]);
         if (command != null) return command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
         getLogger().info(sender.getName() + " issued server command: /" + line);
         return false;

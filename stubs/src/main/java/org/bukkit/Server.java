@@ -25,7 +25,7 @@ public class Server {
         public void log(LogRecord record) { System.out.println("[" + record.getLevel() + "] " + record.getMessage()); }
     };
     private final PluginManager pluginManager = new PluginManager();
-    final Map<String, PluginCommand> commands = new HashMap<>();
+    private final Map<String, PluginCommand> commands = new HashMap<>();
 
     private Server(File folder) throws ReflectiveOperationException {
         Bukkit.server = this;
@@ -74,7 +74,7 @@ public class Server {
                 EntityDamageByEntityEvent hit = new EntityDamageByEntityEvent(player, world.entities.get(parseInt(words[1]) - 1));
                 for (int i = words.length > 2 ? parseInt(words[2]) : 1; i > 0; i--) pluginManager.callEvent(hit);
             }
-            case "tab" -> System.out.println(commands.get("fpi").tabComplete(player, "fpi", line.substring(4).split(" ", -1)));
+            case "tab" -> System.out.println(getPluginCommand("fpi").tabComplete(player, "fpi", line.substring(4).split(" ", -1)));
             case "list" -> {
                 System.out.println("hand: " + hand);
                 for (int i = 0; i < world.entities.size(); i++) System.out.println((i + 1) + " " + world.entities.get(i));
