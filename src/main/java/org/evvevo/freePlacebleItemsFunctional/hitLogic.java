@@ -45,7 +45,7 @@ public class hitLogic implements Listener {
 
         if (data.getHitsInLastHalfSecond() >= 3) {
             executeLogic(interaction);
-            data.reset();
+            hitMap.remove(interactionId);
         }
     }
 
