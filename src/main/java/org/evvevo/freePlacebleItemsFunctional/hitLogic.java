@@ -98,10 +98,6 @@ public class hitLogic implements Listener {
             }
             return count;
         }
-
-        public void reset() {
-            index = 0;
-        }
     }
 
     public static boolean hasInteractionKey(Entity interaction, String keyName) {
