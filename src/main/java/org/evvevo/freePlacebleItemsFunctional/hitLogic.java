@@ -50,7 +50,7 @@ public class hitLogic implements Listener {
     }
 
     private void executeLogic(Interaction interaction) {
-        ItemDisplay display = hitLogic.getLinkedDisplay(interaction);
+        ItemDisplay display = getLinkedDisplay(interaction);
 
         if (display != null) {
             ItemStack item = display.getItemStack();
