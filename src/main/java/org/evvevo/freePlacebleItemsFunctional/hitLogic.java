@@ -34,8 +34,7 @@ public class hitLogic implements Listener {
         if (!(event.getDamager() instanceof Player)) return;
 
         if (hasInteractionKey(interaction, "HitSound")) {
-            String HitSound = getInteractionKey(interaction, "HitSound");
-            placeLogic.playSound(interaction.getLocation(), HitSound,0.75f, 0.5f);
+            placeLogic.playSound(interaction.getLocation(), getInteractionKey(interaction, "HitSound"), 0.75f, 0.5f);
         }
         spawnCritParticles(interaction.getLocation());
         UUID interactionId = interaction.getUniqueId();
