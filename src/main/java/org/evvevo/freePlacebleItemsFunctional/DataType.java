@@ -4,7 +4,6 @@ import de.tr7zw.nbtapi.NBTCompound;
 import de.tr7zw.nbtapi.NBTItem;
 
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.meta.ItemMeta;
 
 public class DataType {
     public static final String ROOT_TAG = "FreePlaceableData";
@@ -31,8 +30,7 @@ public class DataType {
             ItemStack result = newNbtItem.getItem();
 
             if (result.hasItemMeta()) {
-                ItemMeta meta = result.getItemMeta();
-                item.setItemMeta(meta);
+                item.setItemMeta(result.getItemMeta());
             }
         } catch (Exception e) {
             e.printStackTrace();
