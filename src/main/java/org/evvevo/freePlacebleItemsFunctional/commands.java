@@ -94,16 +94,16 @@ public class commands implements CommandExecutor {
             if (args.length > 6) data.Size = Float.parseFloat(args[6]);
             if (args.length > 7) data.CustomSound = args[7];
             if (args.length > 8) data.clickType = Integer.parseInt(args[8]);
-            StringBuilder Command = new StringBuilder();
+            StringBuilder command = new StringBuilder();
             if (args.length > 9) {
                 // Объединяем все оставшиеся аргументы в строку (команда может содержать пробелы)
                 for (int i = 9; i < args.length; i++) {
-                    Command.append(args[i]);
+                    command.append(args[i]);
                     if (i < args.length - 1) {
-                        Command.append(" ");
+                        command.append(" ");
                     }
                 }
-                data.rightClickCommand = Command.toString();
+                data.rightClickCommand = command.toString();
             }
 
 
