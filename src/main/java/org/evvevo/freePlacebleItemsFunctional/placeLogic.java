@@ -15,7 +15,7 @@ import org.joml.Vector3f;
 public class placeLogic {
 
     public static void placeItem(PlayerInteractEvent event, DataType.Data data) {
-        Location player = event.getPlayer().getLocation();
+        Location playerLoc = event.getPlayer().getLocation();
         ItemStack item = event.getItem();
 
         // Свободно в точку клика или по центру блока
@@ -23,10 +23,10 @@ public class placeLogic {
                 : event.getClickedBlock().getRelative(event.getBlockFace()).getLocation().add(0.5, 0, 0.5);
 
         // Поворот в сторону игрока
-        float yaw = player.getYaw() + 180;
+        float yaw = playerLoc.getYaw() + 180;
         if (data.RotateType == 1) loc.setYaw(Math.round(yaw / 90) * 90);
         if (data.RotateType >= 2) loc.setYaw(yaw);
-        if (data.RotateType == 3) loc.setPitch(-player.getPitch());
+        if (data.RotateType == 3) loc.setPitch(-playerLoc.getPitch());
 
         ItemStack placed = item.clone();
         placed.setAmount(1);
